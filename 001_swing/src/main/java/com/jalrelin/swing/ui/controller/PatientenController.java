@@ -37,6 +37,10 @@ public class PatientenController {
      */
     Patient patient=new Patient();
     ArtztBesuch artztBesuch = new ArtztBesuch();
+
+    /**
+     * Public because the command line runner makes this frame visible.
+     */
     public JFrame f= new JFrame("Patientenakte");
     JButton neuerPatient = new JButton("Neuer Patient");
     JButton patientenSuchen= new JButton("Patient suchen");
@@ -49,6 +53,8 @@ public class PatientenController {
     /**
      * Reassigned each time the new-patient window opens. The search window uses its own local
      * label with the same name.
+     * The label is stored in the field, so each new form replaces the one the controller
+     * holds.
      */
     public JLabel name;
     JMenuItem Weiblich;
@@ -67,11 +73,15 @@ public class PatientenController {
         f.pack();
         patientenSuchenButton();
         neuerPatientButton();
+
+        //Panel Erstellen
         String[] patients = patientenService.getPatients().stream().map(Patient::getName).toArray(String[]::new);
         patientenList = new JList(patients);
         // On an empty list JList ignores index 0, so nothing gets selected.
         patientenList.setSelectedIndex(0);
         patientenPanel.add(patientenList);
+
+        //-------JFrame---------------
         f.add(listLabel);
         f.add(patientenPanel);
         f.add(neuerPatient);
@@ -148,6 +158,7 @@ public class PatientenController {
         resultL.setBounds(10, 350, 100, 30);
 
         JLabel result = new JLabel("");
+        // The label is 1300 pixels wide so a patient's full toString fits on one line.
         result.setBounds(50, 350, 1300, 30);
 
 
@@ -195,6 +206,7 @@ public class PatientenController {
      * example 05.03.1990.
      */
     private void neuerPatientFrame() {
+        //Neuer Patient Frame
         JFrame neuerPatient = new JFrame("Neuer Patient");
         neuerPatient.setSize(800, 800);
         neuerPatient.setLayout(null);
@@ -230,6 +242,7 @@ public class PatientenController {
 
         // JComboBox selects the first entry of a non-empty array, so getSelectedItem is not null
         // when save is pressed.
+        // The selected text is stored verbatim as geschlecht.
         String G[]={"Weiblich", "Männlich"};
         JComboBox wahlFeld = new JComboBox(G);
         wahlFeld.setBounds(200, 300, 150, 30);
@@ -246,6 +259,7 @@ public class PatientenController {
                 "Sonstige..",
                 "keine Unverträglichkeiten"};
 
+        // The chosen option string, including "Sonstige..", is stored as unvertaeglichkeit.
         JComboBox wahlFeld1 = new JComboBox(U);
         wahlFeld1.setBounds(200, 350, 200, 30);
 
@@ -276,6 +290,7 @@ public class PatientenController {
         ActionListener action = new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
+                //Button um die neuen Personendaten der Patientenkartei hinzuzufügen
                 System.out.println("--------------------------Butto speicher-------------");
 
                 // This name goes only to the shared patient field. The object actually saved is p,
@@ -293,6 +308,8 @@ public class PatientenController {
                 // Each date gets its own SimpleDateFormat, which is lenient by default, so
                 // 32.01.2020 rolls over to 01.02.2020 instead of failing.
                 try {
+                    // Arguments are positional: the Name field fills name and the Nachname field
+                    // fills vorname.
                     p=
                             patientAnlegen.legePatientAn(nameTextfeld.getText(),nachnameTextfeld.getText(), wahlFeld.getSelectedItem().toString(),
                                     wahlFeld1.getSelectedItem().toString(), diagnoseTextfeld.getText(),befundTextfeld.getText(),
@@ -312,6 +329,7 @@ public class PatientenController {
                 patientenService.createPatient(p);
                 // The confirmation label is added only after createPatient returns without
                 // throwing.
+                // Each save adds another label at the same position.
                 JLabel Patient = new JLabel("Patient ist gespeichert");
                 Patient.setBounds(50, 650, 200, 30);
                 neuerPatient.add(Patient);
