@@ -44,8 +44,6 @@ public class PatientenController {
     public JFrame f= new JFrame("Patientenakte");
     JButton neuerPatient = new JButton("Neuer Patient");
     JButton patientenSuchen= new JButton("Patient suchen");
-    JButton suchen= new JButton("Suchen");
-    JButton speichern= new JButton("Speichern");
     JButton bearbeiten = new JButton("Bearbeiten");
     public JLabel listLabel= new JLabel("Liste alle Patienten:") ;
     JPanel patientenPanel= new JPanel();
@@ -163,6 +161,8 @@ public class PatientenController {
 
 
 
+        // Each search window has its own button and listener.
+        JButton suchen= new JButton("Suchen");
         suchen.setBounds(100, 300, 100, 30);
         ActionListener action = new ActionListener() {
             @Override
@@ -286,6 +286,8 @@ public class PatientenController {
         JTextField besuchsdatumTextfeld = new JTextField();
         besuchsdatumTextfeld.setBounds(200, 550, 150, 30);
 
+        // Each form has its own button and listener, so it saves only its own patient.
+        JButton speichern= new JButton("Speichern");
         speichern.setBounds(300, 600, 150, 30);
         ActionListener action = new ActionListener() {
             @Override
@@ -333,6 +335,8 @@ public class PatientenController {
                 JLabel Patient = new JLabel("Patient ist gespeichert");
                 Patient.setBounds(50, 650, 200, 30);
                 neuerPatient.add(Patient);
+                // The form is already visible: repaint it so the label shows at once.
+                neuerPatient.repaint();
             }
         };
         speichern.addActionListener(action);
