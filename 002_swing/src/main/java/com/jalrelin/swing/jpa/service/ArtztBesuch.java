@@ -9,12 +9,11 @@ public class ArtztBesuch {
 
     public HashMap<String, String> patientMap;
     public HashMap<String, Date> patientMapDatum;
-    public HashMap<Long, Patient> patientHashMap;
+    public HashMap<Long, Patient> patientHashMap = new HashMap<>();
 
 
     public Patient speichereBesuchsInformationen(Long id, Patient p ) {
-        // Each call creates a new map, so it holds only the most recent visit.
-        this.patientHashMap = new HashMap<>();
+        // The map is created once, so it keeps every visit stored so far.
         patientHashMap.put(id, p);
         return p;
     }
