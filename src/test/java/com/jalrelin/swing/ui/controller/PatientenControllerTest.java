@@ -77,7 +77,7 @@ class PatientenControllerTest {
         of(form, JComboBox.class).get(1).setSelectedItem("Histaminintoleranz");
         click(form, "Speichern");
 
-        Patient saved = patientRepository.findByName("Muster").orElseThrow();
+        Patient saved = patientRepository.findFirstByName("Muster").orElseThrow();
         assertEquals("Erika", saved.getVorname());
         assertEquals("Weiblich", saved.getGeschlecht());
         assertEquals("Histaminintoleranz", saved.getUnvertaeglichkeit());
@@ -116,6 +116,8 @@ class PatientenControllerTest {
     @Test
     void patientSuchenShowsFoundPatientOrNotFound() {
         Patient saved = patientenService.createPatient(new Patient("Muster", "Erika", null, null, null, null, null, null, null));
+        // a second patient with the same name: the search shows the first one
+        patientenService.createPatient(new Patient("Muster", "Max", null, null, null, null, null, null, null));
         JFrame search = open(patientenController.patientenSuchen, "Patienten suchen");
 
         fill(search, "Muster");

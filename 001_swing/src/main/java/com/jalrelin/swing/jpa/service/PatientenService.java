@@ -58,7 +58,7 @@ public class PatientenService {
      */
     public Patient findPatientByName(String name) {
 
-        Optional<Patient> optional = patientRepository.findByName(name);
+        Optional<Patient> optional = patientRepository.findFirstByName(name);
 
         if (optional.isPresent()){
             return optional.get();

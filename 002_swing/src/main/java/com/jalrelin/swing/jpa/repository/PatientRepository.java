@@ -14,7 +14,7 @@ public interface PatientRepository extends JpaRepository<Patient, Long> {
     Optional<Patient> findById(Long aLong);
 
     /**
-     * Derived exact-match query on name. If several rows match, the call throws.
+     * Derived exact-match query on name. If several rows match, the first one is returned.
      */
-    Optional<Patient> findByName(String name);
+    Optional<Patient> findFirstByName(String name);
 }

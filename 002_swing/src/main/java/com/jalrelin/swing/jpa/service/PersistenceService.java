@@ -46,7 +46,7 @@ public class PersistenceService {
      * Returns null when no patient has exactly this name.
      */
     public Patient findPatientByName(String name) {
-        Optional<Patient> optional = patientRepository.findByName(name);
+        Optional<Patient> optional = patientRepository.findFirstByName(name);
         if (optional.isPresent()) {
             return optional.get();
         }
