@@ -128,6 +128,7 @@ public class PatientenController {
         // With a null layout, each component shows only at the pixel rectangle its setBounds gives
         // it.
         suchenFrame.setLayout(null);
+        suchenFrame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         suchenFrame.setVisible(true);
 
         JLabel Titel = new JLabel("Patienten suchen");
@@ -210,6 +211,7 @@ public class PatientenController {
         JFrame neuerPatient = new JFrame("Neuer Patient");
         neuerPatient.setSize(800, 800);
         neuerPatient.setLayout(null);
+        neuerPatient.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         neuerPatient.setVisible(true);
 
         JLabel Titel = new JLabel("Neuer Patient");
