@@ -18,19 +18,8 @@ public class JournalEntry {
 
     private Date entryTime;
 
-    public JournalEntry() {
-    }
-
-    public Date getEntryTime() {
-        return entryTime;
-    }
-
     public void setEntryTime(Date entryTime) {
         this.entryTime = entryTime;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
     }
 
     public Long getId() {
