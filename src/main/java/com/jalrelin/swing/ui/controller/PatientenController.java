@@ -245,24 +245,26 @@ public class PatientenController {
         // JComboBox selects the first entry of a non-empty array, so getSelectedItem is not null
         // when save is pressed.
         // The selected text is stored verbatim as geschlecht.
-        String G[]={"Weiblich", "Männlich"};
-        JComboBox wahlFeld = new JComboBox(G);
+        String[] geschlechtOptionen =
+                {"Weiblich", "Männlich"};
+        JComboBox wahlFeld = new JComboBox(geschlechtOptionen);
         wahlFeld.setBounds(200, 300, 150, 30);
 
         JLabel unv = new JLabel("Unverträglichkeit:");
         unv.setBounds(50, 350, 100, 30);
 
 
-        String U[]={"Fructoseintoleranz",
-                "Milchzuckerunverträglichkeit",
-                "Glutenunverträglichkeit (Zöliakie)",
-                "Weizensensitivität",
-                "Histaminintoleranz",
-                "Sonstige..",
-                "keine Unverträglichkeiten"};
+        String[] unvertaeglichkeitOptionen =
+                {"Fructoseintoleranz",
+                        "Milchzuckerunverträglichkeit",
+                        "Glutenunverträglichkeit (Zöliakie)",
+                        "Weizensensitivität",
+                        "Histaminintoleranz",
+                        "Sonstige..",
+                        "keine Unverträglichkeiten"};
 
         // The chosen option string, including "Sonstige..", is stored as unvertaeglichkeit.
-        JComboBox wahlFeld1 = new JComboBox(U);
+        JComboBox wahlFeld1 = new JComboBox(unvertaeglichkeitOptionen);
         wahlFeld1.setBounds(200, 350, 200, 30);
 
         JLabel diagnose= new JLabel("Diagnose: ");
