@@ -55,8 +55,7 @@ public class PersistenceService {
 
 
     public List<Patient> getPatients() {
-        List<Patient> allPatienten = patientRepository.findAll();
-        return allPatienten;
+        return patientRepository.findAll();
     }
 
 }
